@@ -1,0 +1,7 @@
+package com.alnovel.cpt.ui;
+
+/**
+ * Wrapper class for the resources directory.
+ */
+public final class R {
+}

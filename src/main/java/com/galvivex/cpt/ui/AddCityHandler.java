@@ -1,0 +1,34 @@
+package com.galvivex.cpt.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.galvivex.cpt.b.AppUtils;
+
+/**
+ * Handles only what == 1, which WeatherDownloadTask posts on failure; other codes are ignored.
+ */
+final class AddCityHandler extends Handler {
+	final AddCityActivity activity;
+
+	private AddCityHandler(AddCityActivity addcityactivity) {
+		activity = addcityactivity;
+	}
+
+	/**
+	 * The byte parameter is unused; it only delegates.
+	 */
+	AddCityHandler(AddCityActivity addcityactivity, byte byte0) {
+		this(addcityactivity);
+	}
+
+	public final void handleMessage(Message message) {
+		switch (message.what) {
+		case 1:
+			activity.hideProgressDialog();
+			AppUtils.showToast(activity, "添加城市失败");
+		default:
+			break;
+		}
+	}
+}

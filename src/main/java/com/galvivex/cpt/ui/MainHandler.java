@@ -1,0 +1,35 @@
+package com.galvivex.cpt.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.galvivex.cpt.b.AppUtils;
+
+/**
+ * Main screen handler. Message 1 refreshes the weather view and shows a failure toast; other codes
+ * are ignored.
+ */
+final class MainHandler extends Handler {
+
+		final MainActivity activity;
+
+		private MainHandler(MainActivity activity) {
+			this.activity = activity;
+		}
+
+		MainHandler(MainActivity activity, byte marker) {
+			this(activity);
+		}
+
+		@Override
+		public final void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 1:
+				activity.refreshWeather();
+				AppUtils.showToast(activity, "更新天气信息失败");
+				break;
+			default:
+				break;
+			}
+		}
+	}

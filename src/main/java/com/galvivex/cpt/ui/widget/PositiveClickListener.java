@@ -1,0 +1,27 @@
+package com.galvivex.cpt.ui.widget;
+
+import android.view.View;
+
+final class PositiveClickListener implements View.OnClickListener {
+
+	final ListDialogBuilder builder;
+	private final boolean autoDismiss;
+	private final ListDialog dialog;
+
+	PositiveClickListener(ListDialogBuilder listDialogBuilder,
+			ListDialog listDialog) {
+		this.builder = listDialogBuilder;
+		this.autoDismiss = true;
+		this.dialog = listDialog;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// Dismisses first, then reports -1, which is DialogInterface.BUTTON_POSITIVE. With no
+		// listener set, a click only closes the dialog.
+		if (this.autoDismiss)
+			this.dialog.dismiss();
+		if (this.builder.positiveListener != null)
+			this.builder.positiveListener.onClick(this.dialog, -1);
+	}
+}
