@@ -47,7 +47,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 	private String[] hotCityNames;
 	private CityAdapter cityAdapter;
 	/**
-	 * Shared with cityAdapter. Hot cities are "name code", and search results are "nameid name
+	 * Shared with cityAdapter. Hot cities are "code name", and search results are "nameid name
 	 * py".
 	 */
 	List cityItems;
@@ -80,7 +80,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 		{
 			// Reads hotCityNames by the index of hotCityCodes, so both arrays need the same
 			// length.
-			String hotCityContent = hotCityNames[i] + posfix + hotCityCodes[i];
+			String hotCityContent = hotCityCodes[i] + posfix + hotCityNames[i];
 			cityItems.add(hotCityContent);
 		}
 	}
@@ -363,7 +363,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
         confirmButton = (Button)findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new ShortcutCancelListener(this));
         
-        this.handler = new AddCityHandler(this);
+        this.handler = new AddCityHandler(this, (byte) 0);
         databaseDir = getFilesDir().getAbsolutePath() + "/databases";
         
         backButton = (Button)findViewById(R.id.btn_back);

@@ -25,7 +25,7 @@ final class AddCityHandler extends Handler {
 	public final void handleMessage(Message message) {
 		switch (message.what) {
 		case 1:
-			activity.hideProgressDialog();
+			AddCityActivity.dismissProgressDialog(activity);
 			AppUtils.showToast(activity, "添加城市失败");
 		default:
 			break;

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.galvivex.cpt.R;
+
 public final class CityAdapter extends BaseAdapter {
 	final AddCityActivity activity;
 

@@ -40,7 +40,7 @@ final class CityItemClickListener implements
 		WeatherInfo weatherinfo = new WeatherInfo();
 		weatherinfo.cityId = s1;
 		weatherinfo.cityName = s2;
-		activity.showProgressDialog();
-		activity.promptForDownloadRetry(weatherinfo);
+		AddCityActivity.showProgressDialog(activity);
+		AddCityActivity.requestWeather(activity, weatherinfo);
 	}
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.feedback.a_2;
 import com.feedback.b_2;
+import com.galvivex.cpt.R;
 import com.galvivex.cpt.a.WeatherInfo;
 import com.galvivex.cpt.a.WeatherManager;
 import com.galvivex.cpt.service.CallAlarm;
@@ -268,11 +269,11 @@ public class MainActivity extends BaseActivity {
 
 	void showWeather(WeatherInfo info) {
 		cityNameText.setText(info.cityName);
-		if (info.realTime.updateTime.length() > 0) {
-			// Drops the first five characters of updateTime, which must then be at least five long
+		if (info.realTime.date.length() > 0) {
+			// Drops the first five characters of the date, which must then be at least five long
 			// or substring throws.
 			sourceText.setText("由专业气象台于"
-					+ info.realTime.updateTime.substring(5) + "发布");
+					+ info.realTime.date.substring(5) + "发布");
 		} else {
 			sourceText.setText("由专业气象台于" + m.getUpdateTime(info) + "发布");
 		}

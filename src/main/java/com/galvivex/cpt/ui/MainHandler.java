@@ -6,7 +6,7 @@ import android.os.Message;
 import com.galvivex.cpt.b.AppUtils;
 
 /**
- * Main screen handler. Message 1 refreshes the weather view and shows a failure toast; other codes
+ * Main screen handler. Message 1 closes the progress dialog and shows a failure toast; other codes
  * are ignored.
  */
 final class MainHandler extends Handler {
@@ -25,7 +25,7 @@ final class MainHandler extends Handler {
 		public final void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				activity.refreshWeather();
+				activity.hideProgressDialog();
 				AppUtils.showToast(activity, "更新天气信息失败");
 				break;
 			default:

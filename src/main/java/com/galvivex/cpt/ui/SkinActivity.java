@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.galvivex.cpt.R;
 import com.galvivex.cpt.ui.widget.ListDialogBuilder;
 
 /**

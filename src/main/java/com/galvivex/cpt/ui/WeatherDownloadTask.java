@@ -35,7 +35,7 @@ final class WeatherDownloadTask extends AsyncTask {
 		try {
 			URL url = new URL(params[0]);
 			URLConnection urlconnection = null;
-			if (AppUtils.isProxyEnabled(activity)) {
+			if (AppUtils.isProxyNetwork(activity)) {
 				Proxy proxy = new Proxy(Proxy.Type.HTTP,
 						new InetSocketAddress(android.net.Proxy
 								.getDefaultHost(), android.net.Proxy
@@ -95,7 +95,7 @@ final class WeatherDownloadTask extends AsyncTask {
 					message1.what = 1;
 					activity.handler.sendMessageDelayed(message1, 100L);
 				}
-				city.parse(AppUtils.openFile(s2));
+				city.parse(AppUtils.openStream(s2));
 				AppUtils.updateWidgets(activity);
 				// Insert the new city before the last entry in the list
 				WeatherInfo cc = WeatherManager.getInstance(activity).getCity(
@@ -107,10 +107,10 @@ final class WeatherDownloadTask extends AsyncTask {
 				// Set before finishSelection so it runs with this caller name.
 				activity.callerName = "WeatherActivity";
 				activity.finishSelection();
-				activity.hideProgressDialog();
+				AddCityActivity.dismissProgressDialog(activity);
 			}
 		} else {
-			activity.hideProgressDialog();
+			AddCityActivity.dismissProgressDialog(activity);
 			AppUtils.showToast(activity, "添加城市失败");
 		}
 	}

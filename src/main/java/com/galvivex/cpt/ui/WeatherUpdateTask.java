@@ -105,16 +105,16 @@ public final class WeatherUpdateTask extends AsyncTask {
 				activity.handler.sendMessageDelayed(message, 100);
 			}
 
-			weather.parse(AppUtils.openWeatherFile(fileName));
+			weather.parse(AppUtils.openStream(fileName));
 
 			// 更新用户界面
 			activity.showWeather(activity.currentCity);
 
-			// 更新天气信息
-			activity.refreshWeather();
+			// 关闭进度框
+			activity.hideProgressDialog();
 
 			// 更新widgets
-			AppUtils.refreshWidgets(activity);
+			AppUtils.updateWidgets(activity);
 		}
 		
 	}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.galvivex.cpt.R;
 import com.galvivex.cpt.a.WeatherManager;
 
 /**

@@ -14,7 +14,7 @@ final class WelcomeInitTask implements Runnable {
 	@Override
 	public final void run() {
 		WeatherManager.getInstance(activity).scanWeatherFiles();
-		AppUtils.refreshWidgets(activity);
+		AppUtils.updateWidgets(activity);
 		// Posted only after the file scan and widget refresh finish. WelcomeHandler opens the next
 		// screen on message 0.
 		activity.handler.sendEmptyMessageDelayed(0, 500);

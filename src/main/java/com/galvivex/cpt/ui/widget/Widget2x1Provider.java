@@ -71,7 +71,7 @@ public class Widget2x1Provider extends AppWidgetProvider {
                 // Set text
                 views.setTextViewText(com.galvivex.cpt.R.id.city_text, currenCity.cityName);
                 // The condition text always comes from forecasts[0].
-                views.setTextViewText(com.galvivex.cpt.R.id.weather_text, currenCity.forecasts[0].dayText);
+                views.setTextViewText(com.galvivex.cpt.R.id.weather_text, currenCity.forecasts[0].conditionDay);
                 // Hava temperature data begin
                 String temVariable = currenCity.realTime.temperature;
                 // Strip the Celsius sign so "23℃" becomes "23" before the digit check.
@@ -148,7 +148,7 @@ public class Widget2x1Provider extends AppWidgetProvider {
             if (cityId.equals("")) {
                 currentCity = WeatherManager.getInstance(context).getCurrentCity();
             } else {
-                currentCity = WeatherManager.getInstance(context).getCity(cityId);
+                currentCity = WeatherManager.getInstance(context).findCityById(cityId);
                 if (currentCity == null) {
                     currentCity = WeatherManager.getInstance(context).getCurrentCity();
                 }

@@ -97,9 +97,9 @@ public final class WidgetWeatherTask extends AsyncTask {
 				}
 
 				// Reload
-				weather.parse(AppUtils.openWeatherFile(fileName));
+				weather.parse(AppUtils.openStream(fileName));
 				// Update weather info
-				AppUtils.refreshWidgets(Widget2x1Provider.context);
+				AppUtils.updateWidgets(Widget2x1Provider.context);
 			}
 
 		}
