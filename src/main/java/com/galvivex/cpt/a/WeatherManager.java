@@ -112,9 +112,9 @@ public final class WeatherManager {
 			// create weather city
 			city = new WeatherInfo();
 			String fileName = (String) pendingFiles.get(i);
-			// The id is the text between the first underscore and ".xml". For example,
+			// The id is the text between the file name's underscore and ".xml". For example,
 			// "/data/files/weather_123.xml" gives "123".
-			city.cityId = fileName.substring(fileName.indexOf("_") + 1, fileName.indexOf(".xml"));
+			city.cityId = fileName.substring(fileName.lastIndexOf("_") + 1, fileName.indexOf(".xml"));
 
 			// parse weather xml file
 			InputStream xml = AppUtils.openStream(fileName);

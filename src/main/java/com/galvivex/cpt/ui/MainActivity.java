@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
 						+ currentCity.cityId;
 				WeatherUpdateTask task = new WeatherUpdateTask(this,
 						currentCity);
-				task.execute(url);
+				task.execute(new String[] { url });
 			} else {
 				AppUtils.showToast(this, "网络不可用");
 			}

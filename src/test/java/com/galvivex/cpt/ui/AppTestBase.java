@@ -4,7 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.io.FileOutputStream;
@@ -12,6 +14,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -40,9 +43,7 @@ public abstract class AppTestBase {
 		}
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
-		Field instance = WeatherManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
+		forgetCities();
 		Widget2x1Provider.cityId = "";
 		com.offerem.e offers = com.offerem.e.a((android.content.Context) null);
 		offers.offersShown = false;
@@ -52,25 +53,52 @@ public abstract class AppTestBase {
 		com.feedback.b_2.opened = null;
 	}
 
+	/** Drops the manager, as a new process would; the next getInstance scans afresh. */
+	public static void forgetCities() throws Exception {
+		Field instance = WeatherManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+	}
+
+	/** Lets the main looper run what is due within 100 ms: dialog clicks, layout, broadcasts. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+	}
+
 	/** Idles the main looper until done holds, while background tasks run. */
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
+	public static void waitFor(BooleanSupplier done) throws InterruptedException {
 		long end = System.currentTimeMillis() + 15000;
 		while (!done.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				fail("timed out");
 			}
 			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
 	}
 
 	/** Saves a city's weather file as the download tasks do, and returns the manager. */
-	static WeatherManager storeCity(String cityId) throws Exception {
+	public static WeatherManager storeCity(String cityId) throws Exception {
 		String file = RuntimeEnvironment.getApplication().getFilesDir() + "/weather_" + cityId + ".xml";
 		try (InputStream in = new URL(URL + cityId).openStream(); FileOutputStream out = new FileOutputStream(file)) {
 			in.transferTo(out);
 		}
 		return WeatherManager.getInstance(RuntimeEnvironment.getApplication());
+	}
+
+	public static boolean broadcastSent(String action) {
+		for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+			if (action.equals(intent.getAction())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public static void goOffline() {
+		ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(manager).setActiveNetworkInfo(null);
 	}
 
 	static Intent nextStarted(Activity activity) {
