@@ -1,11 +1,6 @@
 package com.galvivex.cpt.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,12 +13,8 @@ public class Launch extends AppTestBase {
 	@Test
 	public void start() throws Exception {
 		WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-		Intent next = null;
-		while (next == null) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			next = nextStarted(welcome);
-		}
-		System.out.println("WelcomeActivity opened " + next.getComponent().getClassName() + " " + next.getExtras());
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = nextStarted(welcome)) != null);
+		System.out.println("WelcomeActivity opened " + next[0].getComponent().getClassName() + " " + next[0].getExtras());
 	}
 }
