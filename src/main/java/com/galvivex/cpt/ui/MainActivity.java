@@ -279,8 +279,9 @@ public class MainActivity extends BaseActivity {
 		}
 		// Example: "23℃" becomes "23", which gives tens 2 and units 3.
 		String s=info.realTime.temperature.replace("℃", "");
-		// Any text that is not all digits leaves the digit images and minus sign unchanged.
-		if(s.matches("[0-9]+")){
+		// A leading minus sign is allowed; any other text that is not all digits leaves the digit
+		// images and minus sign unchanged.
+		if(s.matches("-?[0-9]+")){
 		int t = Integer.parseInt(s);
 		boolean nav = false;
 		if (t < 0) {

@@ -63,6 +63,16 @@ public class MainActivityTest extends AppTestBase {
 		assertEquals(View.GONE, activity.findViewById(R.id.minusSign).getVisibility());
 		assertEquals("由专业气象台于12-16 10:00发布",
 				((TextView) activity.findViewById(R.id.sourceText)).getText().toString());
+
+		WeatherManager manager = storeCity("101050101");
+		manager.scanWeatherFiles();
+		manager.setCurrentCity(manager.findCityById("101050101"));
+		controller.pause().resume();
+		waitFor(() -> activity.progressDialog == null);
+		assertEquals("哈尔滨", ((TextView) activity.findViewById(R.id.cityNameText1)).getText().toString());
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.minusSign).getVisibility());
+		assertEquals(R.drawable.weather_1, imageOf(activity.findViewById(R.id.tensImage)));
+		assertEquals(R.drawable.weather_5, imageOf(activity.findViewById(R.id.unitsImage)));
 	}
 
 	@Test
