@@ -56,6 +56,7 @@ public class MainActivityTest extends AppTestBase {
 
 	@Test
 	public void resumeShowsCityTemperatureDigitsAndSource() throws Exception {
+		storeCity("101050101");
 		MainActivity activity = open("101280601");
 		assertEquals("深圳", ((TextView) activity.findViewById(R.id.cityNameText1)).getText().toString());
 		assertEquals(R.drawable.weather_2, imageOf(activity.findViewById(R.id.tensImage)));
@@ -64,8 +65,7 @@ public class MainActivityTest extends AppTestBase {
 		assertEquals("由专业气象台于12-16 10:00发布",
 				((TextView) activity.findViewById(R.id.sourceText)).getText().toString());
 
-		WeatherManager manager = storeCity("101050101");
-		manager.scanWeatherFiles();
+		WeatherManager manager = WeatherManager.getInstance(activity);
 		manager.setCurrentCity(manager.findCityById("101050101"));
 		controller.pause().resume();
 		waitFor(() -> activity.progressDialog == null);
