@@ -189,9 +189,9 @@ public final class WeatherInfo {
 						}
 					}
 					break;
-				// tag still holds the last start tag's name. day is reset only when that name is a
-				// day tag.
+				// day is reset only when the closing tag is a day tag.
 				case XmlPullParser.END_TAG:
+					tag = parser.getName();
 					if (tag.equalsIgnoreCase(todayTag)) {
 						day = -1;
 					} else if (tag.equalsIgnoreCase(tomorrowTag)) {
@@ -209,9 +209,13 @@ public final class WeatherInfo {
 				}
 				event = parser.next();
 			}
-			xml.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+		} finally {
+			try {
+				xml.close();
+			} catch (Exception ex) {
+			}
 		}
 	}
 }

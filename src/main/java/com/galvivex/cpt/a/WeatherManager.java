@@ -190,7 +190,9 @@ public final class WeatherManager {
 	 *            城市天气预报
 	 */
 	public final void addCity(WeatherInfo city) {
-		cities.add(city);
+		// Goes before the placeholder when that is in the list, so the placeholder stays last.
+		int pos = cities.indexOf(placeholder);
+		cities.add(pos >= 0 ? pos : cities.size(), city);
 		if (getCityCount() > 9) {
 			removeCity(placeholder);
 			placeholderShown = false;

@@ -198,6 +198,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 				}
 				else
 				{
+					cursor.close();
 					// 如果按拼音匹配不到城市，则按中文匹配
 					selectionArgs = new String[1];
 					selectionArgs[0] = "%" + key + "%";
@@ -218,6 +219,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 						cityAdapter.setItems(cityItems);
 					}
 				}
+				cursor.close();
 			}
 		}
 		
@@ -314,8 +316,9 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 	@Override  
     protected void onPause()  
     {  
-		// Closed here and reopened in onResume.
-		database.close();		
+		// Closed here and reopened in onResume. It is null when opening failed.
+		if (database != null)
+			database.close();		
 		
         super.onPause();   
     }
@@ -323,7 +326,9 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 	@Override  
     protected void onResume()  
     {   
-		database = openCityDatabase();
+		// onCreate has opened it already on the first resume.
+		if (database == null || !database.isOpen())
+			database = openCityDatabase();
 		
         super.onResume();  
         

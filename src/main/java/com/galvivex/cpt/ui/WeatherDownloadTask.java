@@ -51,7 +51,11 @@ final class WeatherDownloadTask extends AsyncTask {
 						urlconnection.getInputStream());
 				BufferedReader bufferedreader = new BufferedReader(
 						inputstreamreader);
-				s = bufferedreader.readLine();
+				try {
+					s = bufferedreader.readLine();
+				} finally {
+					bufferedreader.close();
+				}
 			}
 		}
 		catch (SocketTimeoutException e) {
@@ -75,8 +79,9 @@ final class WeatherDownloadTask extends AsyncTask {
 
 	final protected void onPostExecute(Object obj) {
 		String s = (String) obj;
-		if (s != null) {
-			// A blank response or a null city does nothing, and the progress dialog stays open.
+		// A blank response fails as a failed download does.
+		if (s != null && s.trim().length() != 0) {
+			// A null city does nothing, and the progress dialog stays open.
 			if (s.trim().length() != 0 && city != null) {
 				String s1 = city.cityId;
 				// Example: city id "42" is written to dataDir + "/weather_42.xml", then parsed
@@ -88,12 +93,17 @@ final class WeatherDownloadTask extends AsyncTask {
 				try {
 					FileOutputStream fileoutputstream = new FileOutputStream(
 							s2);
-					fileoutputstream.write(s.getBytes());
-					fileoutputstream.close();
+					try {
+						fileoutputstream.write(s.getBytes());
+					} finally {
+						fileoutputstream.close();
+					}
 				} catch (Exception e) {
 					Message message1 = new Message();
 					message1.what = 1;
 					activity.handler.sendMessageDelayed(message1, 100L);
+					// Without its saved file the city is not added.
+					return;
 				}
 				city.parse(AppUtils.openStream(s2));
 				AppUtils.updateWidgets(activity);

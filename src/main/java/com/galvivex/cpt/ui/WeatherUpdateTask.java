@@ -59,7 +59,11 @@ public final class WeatherUpdateTask extends AsyncTask {
 					BufferedReader br = new BufferedReader(
 							new InputStreamReader(connection.getInputStream()));
 					// Only the first response line is returned; any further lines are dropped.
-					retString = br.readLine();
+					try {
+						retString = br.readLine();
+					} finally {
+						br.close();
+					}
 				}
 			}
 		} catch (Exception e) {
@@ -79,7 +83,8 @@ public final class WeatherUpdateTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		// A null or blank response, or a null city, skips the save and every refresh below.
+		// A null or blank response, or a null city, skips the save and every refresh below. A blank
+		// response then fails as a failed download does.
 		String weatherDate = (String) result;
 
 		// 保存天气文件
@@ -94,8 +99,11 @@ public final class WeatherUpdateTask extends AsyncTask {
 			// 保存文件
 			try {
 				FileOutputStream fos = new FileOutputStream(fileName);
-				fos.write(weatherDate.getBytes());
-				fos.close();
+				try {
+					fos.write(weatherDate.getBytes());
+				} finally {
+					fos.close();
+				}
 
 			} catch (Exception e) {
 				// A failed write posts the same failure message, but parsing and refreshes still
@@ -115,6 +123,8 @@ public final class WeatherUpdateTask extends AsyncTask {
 
 			// 更新widgets
 			AppUtils.updateWidgets(activity);
+		} else if (weatherDate != null) {
+			activity.handler.sendEmptyMessage(1);
 		}
 		
 	}

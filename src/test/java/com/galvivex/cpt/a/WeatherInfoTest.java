@@ -72,5 +72,9 @@ public class WeatherInfoTest {
 		assertEquals("12月20日", info.forecasts[4].date);
 		assertEquals("", info.forecasts[4].windTypeDay);
 		assertEquals("雪", info.forecasts[4].conditionNight);
+
+		info = parse("<content city=\"c\"><today><weekday>星期三</weekday></today><date>2026-12-16 08:00</date></content>");
+		assertEquals("2026-12-16 08:00", info.realTime.date);
+		assertEquals("", info.forecasts[0].date);
 	}
 }

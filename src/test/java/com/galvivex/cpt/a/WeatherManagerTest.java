@@ -67,6 +67,9 @@ public class WeatherManagerTest extends AppTestBase {
 		manager.scanWeatherFiles();
 		assertEquals(1, manager.getCityCount());
 		assertNull(manager.getCurrentCity());
+		WeatherInfo added = new WeatherInfo();
+		manager.addCity(added);
+		assertSame(added, manager.getCurrentCity());
 		WeatherInfo chosen = new WeatherInfo();
 		manager.setCurrentCity(chosen);
 		assertSame(chosen, manager.getCurrentCity());

@@ -78,6 +78,11 @@ public class AddCityActivityTest extends AppTestBase {
 		assertEquals(4, grid.getNumColumns());
 		assertEquals(View.GONE, empty.getVisibility());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_hotcity).getVisibility());
+
+		// A city database that can't be opened leaves nothing to close when the screen pauses.
+		File db = new File(activity.getFilesDir(), "databases/citydb.db");
+		assertTrue(db.delete() && db.mkdir());
+		Robolectric.buildActivity(AddCityActivity.class).setup().pause();
 	}
 
 	@Test

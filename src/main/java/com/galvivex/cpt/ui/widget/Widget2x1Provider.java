@@ -121,9 +121,10 @@ public class Widget2x1Provider extends AppWidgetProvider {
 
         // Update widget
         if (isAppWidget) {
-            // Pushes to every instance of this provider through the stored static context.
+            // Pushes to every instance of this provider through the stored static context. The
+            // update is partial, so the click bindings that onUpdate attached stay.
             AppWidgetManager manager = AppWidgetManager.getInstance(Widget2x1Provider.context);
-            manager.updateAppWidget(new ComponentName(Widget2x1Provider.context, Widget2x1Provider.class), views);
+            manager.partiallyUpdateAppWidget(manager.getAppWidgetIds(new ComponentName(Widget2x1Provider.context, Widget2x1Provider.class)), views);
         }
     }
 

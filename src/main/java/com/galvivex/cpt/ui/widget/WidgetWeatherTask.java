@@ -56,7 +56,11 @@ public final class WidgetWeatherTask extends AsyncTask {
 					BufferedReader br = new BufferedReader(
 							new InputStreamReader(connection.getInputStream()));
 					// Only the first response line is kept.
-					retString = br.readLine();
+					try {
+						retString = br.readLine();
+					} finally {
+						br.close();
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -89,8 +93,11 @@ public final class WidgetWeatherTask extends AsyncTask {
 					// A failed write is ignored, and the parse below reads whatever file is
 					// already there.
 					FileOutputStream fos = new FileOutputStream(fileName);
-					fos.write(weatherDate.getBytes());
-					fos.close();
+					try {
+						fos.write(weatherDate.getBytes());
+					} finally {
+						fos.close();
+					}
 
 				} catch (Exception e) {
 					// Nothing to do...

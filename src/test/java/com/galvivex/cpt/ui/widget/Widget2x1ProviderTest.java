@@ -38,6 +38,14 @@ public class Widget2x1ProviderTest extends AppTestBase {
 		protected void updateAppWidget(ComponentName provider, RemoteViews views) {
 			updateAppWidget(getAppWidgetIds(provider), views);
 		}
+
+		/** A partial update changes only what it sets on the widget's current views. */
+		@Implementation
+		protected void partiallyUpdateAppWidget(int[] ids, RemoteViews views) {
+			for (int id : ids) {
+				views.reapply(RuntimeEnvironment.getApplication(), getViewFor(id));
+			}
+		}
 	}
 
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -108,15 +116,19 @@ public class Widget2x1ProviderTest extends AppTestBase {
 	@Test
 	public void updateCityBroadcastRescansAndFallsBackToCurrentCity() throws Exception {
 		storeCity("101010100").scanWeatherFiles();
-		View widget = widgets.getViewFor(widgets.createWidget(Widget2x1Provider.class, R.layout.widget_2x1));
+		// A full update replaces the widget's views, as the phone's widget host does.
+		widgets.setAlwaysRecreateViewsDuringUpdate(true);
+		int id = widgets.createWidget(Widget2x1Provider.class, R.layout.widget_2x1);
 		assertEquals("101010100", Widget2x1Provider.cityId);
 
 		assertTrue(new File(context.getFilesDir(), "weather_101010100.xml").delete());
 		forgetCities();
 		storeCity("101020100");
 		context.sendBroadcast(new Intent(Widget2x1Provider.ACTION_UPDATE_CITY));
-		waitFor(() -> text(widget, R.id.city_text).equals("上海"));
+		waitFor(() -> text(widgets.getViewFor(id), R.id.city_text).equals("上海"));
 		assertEquals("101020100", Widget2x1Provider.cityId);
+		assertTrue(widgets.getViewFor(id).findViewById(R.id.widget_refresh_btn).hasOnClickListeners());
+		assertTrue(widgets.getViewFor(id).findViewById(R.id.city_text).hasOnClickListeners());
 	}
 
 	@Test
