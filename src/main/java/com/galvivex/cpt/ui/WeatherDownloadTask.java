@@ -82,7 +82,7 @@ final class WeatherDownloadTask extends AsyncTask {
 		// A blank response fails as a failed download does.
 		if (s != null && s.trim().length() != 0) {
 			// A null city does nothing, and the progress dialog stays open.
-			if (s.trim().length() != 0 && city != null) {
+			if (city != null) {
 				String s1 = city.cityId;
 				// Example: city id "42" is written to dataDir + "/weather_42.xml", then parsed
 				// back from that file.
