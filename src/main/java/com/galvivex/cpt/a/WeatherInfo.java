@@ -38,8 +38,7 @@ public final class WeatherInfo {
 		XmlPullParser parser = Xml.newPullParser();
 		try {
 			parser.setInput(xml, "UTF-8");
-			int event;
-			event = parser.getEventType();
+			int event = parser.getEventType();
 			while (event != XmlPullParser.END_DOCUMENT) {
 				switch (event) {
 				case XmlPullParser.START_DOCUMENT:
@@ -146,8 +145,7 @@ public final class WeatherInfo {
 								if (day == 0) {
 									String indexes = parser.nextText();
 									indexes = indexes.replace("|", " ");
-									String splitChar = " ";
-									String[] indexValues = TextUtils.split(indexes, splitChar);
+									String[] indexValues = TextUtils.split(indexes, " ");
 									if (forecasts[day].lifeIndex == null) {
 										forecasts[day].lifeIndex = new LifeIndex();
 									}

@@ -32,15 +32,14 @@ public final class WeatherManager {
 	public CalendarData assignCalendarData = null;
 	public ConstellationData constellationData = null;
 
-	private List cities;
-	private List pendingFiles = new ArrayList();
+	private List<WeatherInfo> cities;
+	private List<String> pendingFiles = new ArrayList<String>();
 
-	private boolean scanned = false;
 	private boolean placeholderShown = false;
 
 	private WeatherManager(Context ctx) {
 		context = ctx;
-		cities = new ArrayList();
+		cities = new ArrayList<WeatherInfo>();
 
 		calendarData = new CalendarData();
 		calendarData.fileName = "calendar.xml";
@@ -107,11 +106,10 @@ public final class WeatherManager {
 	 * 
 	 */
 	private void loadPendingFiles() {
-		WeatherInfo city = null;
 		for (int i = 0; i < pendingFiles.size(); i++) {
 			// create weather city
-			city = new WeatherInfo();
-			String fileName = (String) pendingFiles.get(i);
+			WeatherInfo city = new WeatherInfo();
+			String fileName = pendingFiles.get(i);
 			// The id is the text between the file name's underscore and ".xml". For example,
 			// "/data/files/weather_123.xml" gives "123".
 			city.cityId = fileName.substring(fileName.lastIndexOf("_") + 1, fileName.indexOf(".xml"));
@@ -136,8 +134,7 @@ public final class WeatherManager {
 		}
 
 		// 加载日历与星座信息
-		InputStream xml = null;
-		xml = AppUtils.openStream(dataDir + "/calendar.xml");
+		InputStream xml = AppUtils.openStream(dataDir + "/calendar.xml");
 		calendarData.parse(xml);
 		xml = AppUtils.openStream(dataDir + "/constellation.xml");
 		constellationData.parse(xml);
@@ -163,7 +160,7 @@ public final class WeatherManager {
 	 * @return 城市天气结构，或者null
 	 */
 	public final WeatherInfo getCity(int index) {
-		return index >= 0 && index < getCityCount() ? (WeatherInfo) cities.get(index) : null;
+		return index >= 0 && index < getCityCount() ? cities.get(index) : null;
 	}
 
 	/**
@@ -174,9 +171,8 @@ public final class WeatherManager {
 	 * @return 城市天气结构，或者null
 	 */
 	public final WeatherInfo findCityById(String cityId) {
-		WeatherInfo city = null;
 		for (int i = 0; i < getCityCount(); i++) {
-			city = (WeatherInfo) cities.get(i);
+			WeatherInfo city = cities.get(i);
 			if (city.cityId.equals(cityId))
 				return city;
 		}
@@ -207,7 +203,7 @@ public final class WeatherManager {
 	public final WeatherInfo getCurrentCity() {
 		// Without a current city, the first entry is returned only when the list holds more than
 		// one entry. Otherwise this returns null.
-		return currentCity != null ? currentCity : cities.size() > 1 ? (WeatherInfo) cities.get(0) : null;
+		return currentCity != null ? currentCity : cities.size() > 1 ? cities.get(0) : null;
 	}
 
 	/**
@@ -229,19 +225,15 @@ public final class WeatherManager {
 	 * 扫描数据目录下的城市天气信息XML文件
 	 */
 	public final void scanWeatherFiles() {
-		// Scans whenever the list is empty, whether or not an earlier scan ran.
-		if (!scanned && getCityCount() <= 0 || getCityCount() <= 0) {
-			String topDir = dataDir;
-			scanned = true;
-
-			File topDir_file = new File(topDir);
-			File files[] = topDir_file.listFiles();
+		// Scans only while the list is empty.
+		if (getCityCount() <= 0) {
+			File files[] = new File(dataDir).listFiles();
 			for (int i = 0; i < files.length; i++) {
 				File file = files[i];
 				if (file.isFile()) {
 					String fileName = file.getPath();
 					// Only paths ending in "xml" and containing "weather_" are queued.
-					String postfix = file.getPath().substring(file.getPath().length() - "xml".length());
+					String postfix = fileName.substring(fileName.length() - "xml".length());
 					if (postfix.equals("xml")) {
 						if (fileName.contains("weather_")) {
 							pendingFiles.add(fileName);
