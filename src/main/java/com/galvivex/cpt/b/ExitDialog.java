@@ -9,11 +9,9 @@ public final class ExitDialog {
 	/**
 	 * Confirming finishes the activity. Cancelling only closes the dialog.
 	 */
-	public static void show(Activity parent) {
-		Activity activity = parent;
-
+	public static void show(Activity activity) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-		builder.setIcon(2130837537);
+		builder.setIcon(R.drawable.icon);
 		builder.setTitle("提示");
 		builder.setMessage("确定要退出" + activity.getResources().getString(R.string.app_name) + "吗?");
 		builder.setPositiveButton("确定", new ExitConfirmListener(activity));
