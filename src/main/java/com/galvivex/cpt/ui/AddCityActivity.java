@@ -368,7 +368,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
         confirmButton = (Button)findViewById(R.id.btn_confirm);
         confirmButton.setOnClickListener(new ShortcutCancelListener(this));
         
-        this.handler = new AddCityHandler(this, (byte) 0);
+        this.handler = new AddCityHandler(this);
         databaseDir = getFilesDir().getAbsolutePath() + "/databases";
         
         backButton = (Button)findViewById(R.id.btn_back);

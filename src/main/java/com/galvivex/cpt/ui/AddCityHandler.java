@@ -11,15 +11,8 @@ import com.galvivex.cpt.b.AppUtils;
 final class AddCityHandler extends Handler {
 	final AddCityActivity activity;
 
-	private AddCityHandler(AddCityActivity addcityactivity) {
-		activity = addcityactivity;
-	}
-
-	/**
-	 * The byte parameter is unused; it only delegates.
-	 */
-	AddCityHandler(AddCityActivity addcityactivity, byte byte0) {
-		this(addcityactivity);
+	AddCityHandler(AddCityActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void handleMessage(Message message) {

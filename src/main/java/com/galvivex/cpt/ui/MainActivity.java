@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity {
 
 		b_2.a(this, a_2.AlertDialog);
 		setContentView(R.layout.main);
-		handler = new MainHandler(this, (byte) 0);
+		handler = new MainHandler(this);
 		com.offerem.e.a(this.getApplicationContext()).a(this,
 				new MainUpdateListener(this));
 		SharedPreferences shared = this.getSharedPreferences(getResources()

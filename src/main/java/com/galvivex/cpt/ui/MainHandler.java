@@ -13,12 +13,8 @@ final class MainHandler extends Handler {
 
 		final MainActivity activity;
 
-		private MainHandler(MainActivity activity) {
+		MainHandler(MainActivity activity) {
 			this.activity = activity;
-		}
-
-		MainHandler(MainActivity activity, byte marker) {
-			this(activity);
 		}
 
 		@Override
