@@ -50,7 +50,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 	 * Shared with cityAdapter. Hot cities are "code name", and search results are "nameid name
 	 * py".
 	 */
-	List cityItems;
+	List<String> cityItems;
 	
 	private Button confirmButton;
 	private Button backButton;
@@ -74,13 +74,13 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
 	 */
 	private void fillHotCities()
 	{
-		String posfix = " ";
+		String separator = " ";
 		cityItems.clear();
 		for (int i=0; i<hotCityCodes.length; i++)
 		{
 			// Reads hotCityNames by the index of hotCityCodes, so both arrays need the same
 			// length.
-			String hotCityContent = hotCityCodes[i] + posfix + hotCityNames[i];
+			String hotCityContent = hotCityCodes[i] + separator + hotCityNames[i];
 			cityItems.add(hotCityContent);
 		}
 	}
@@ -386,7 +386,7 @@ public class AddCityActivity extends Activity implements TextWatcher, View.OnCli
         // Saved so filterCities can restore the header after a search hides it.
         this.listHeight = lp.height;
         
-        cityItems = new ArrayList();
+        cityItems = new ArrayList<String>();
         fillHotCities();
         
         cityGrid = (GridView)findViewById(R.id.gv_cities);

@@ -19,17 +19,16 @@ public final class CityAdapter extends BaseAdapter {
 	/**
 	 * The list holds space-separated strings, read by getView and CityItemClickListener.
 	 */
-	public CityAdapter(AddCityActivity addcityactivity, Context context1,
-			List list) {
-		inflater = null;
-		activity = addcityactivity;
-		context = context1;
-		items = list;
+	public CityAdapter(AddCityActivity activity, Context context,
+			List<String> items) {
+		this.activity = activity;
+		this.context = context;
+		this.items = items;
 		inflater = LayoutInflater.from(context);
 	}
 
-	public final void setItems(List list) {
-		items = list;
+	public final void setItems(List<String> items) {
+		this.items = items;
 	}
 
 	public final int getCount() {
@@ -39,57 +38,57 @@ public final class CityAdapter extends BaseAdapter {
 	/**
 	 * Returns the position itself, not the list entry.
 	 */
-	public final Object getItem(int i) {
-		return Integer.valueOf(i);
+	public final Object getItem(int position) {
+		return Integer.valueOf(position);
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		String s = (String) items.get(i);
-		String s1 = "";
+	public final View getView(int position, View view, ViewGroup parent) {
+		String name = items.get(position);
+		String province = "";
 		// One part is shown whole. With two or three parts, the second part is shown.
-		String as[] = TextUtils.split(s, " ");
-		if (as.length == 1)
-			s = as[0];
-		else if (as.length == 2)
-			s = as[1];
-		else if (as.length == 3)
-			s = as[1];
+		String parts[] = TextUtils.split(name, " ");
+		if (parts.length == 1)
+			name = parts[0];
+		else if (parts.length == 2)
+			name = parts[1];
+		else if (parts.length == 3)
+			name = parts[1];
 		// "province.city" is shown as the city name plus the province
-		int j = s.lastIndexOf(".");
-		// j > 0 keeps a leading dot from producing an empty province. Example: "a.b.c" shows "c"
+		int dot = name.lastIndexOf(".");
+		// dot > 0 keeps a leading dot from producing an empty province. Example: "a.b.c" shows "c"
 		// with " - a.b".
-		if (j > 0) {
-			s1 = s.substring(0, j);
-			s = s.substring(1 + s.lastIndexOf("."));
+		if (dot > 0) {
+			province = name.substring(0, dot);
+			name = name.substring(1 + dot);
 		}
 		if (view == null)
-			view = inflater.inflate(R.layout.list_item, viewgroup, false);
-		TextView textview = (TextView) view.findViewById(R.id.cityNameText);
-		TextView textview1 = (TextView) view.findViewById(R.id.provinceNameText);
-		if (s1.length() > 0) {
-			textview1.setVisibility(View.VISIBLE);
-			textview1.setText((new StringBuilder(" - ")).append(s1).toString());
+			view = inflater.inflate(R.layout.list_item, parent, false);
+		TextView cityNameText = (TextView) view.findViewById(R.id.cityNameText);
+		TextView provinceNameText = (TextView) view.findViewById(R.id.provinceNameText);
+		if (province.length() > 0) {
+			provinceNameText.setVisibility(View.VISIBLE);
+			provinceNameText.setText(" - " + province);
 		} else {
-			textview1.setVisibility(View.INVISIBLE);
-			textview1.setText("");
+			provinceNameText.setVisibility(View.INVISIBLE);
+			provinceNameText.setText("");
 		}
-		LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) textview
+		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cityNameText
 				.getLayoutParams();
-		// searchMode 0 gives MATCH_PARENT (-1); any other mode gives WRAP_CONTENT (-2).
+		// searchMode 0 fills the cell; any other mode wraps the name.
 		if (activity.searchMode == 0)
-			layoutparams.width = -1;
+			layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 		else
-			layoutparams.width = -2;
-		textview.setLayoutParams(layoutparams);
-		textview.setText(s);
+			layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+		cityNameText.setLayoutParams(layoutParams);
+		cityNameText.setText(name);
 		return view;
 	}
 
 	private Context context;
-	private List items;
+	private List<String> items;
 	private LayoutInflater inflater;
 }

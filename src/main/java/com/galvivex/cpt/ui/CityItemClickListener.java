@@ -11,36 +11,36 @@ final class CityItemClickListener implements
 		AdapterView.OnItemClickListener {
 	final AddCityActivity activity;
 
-	CityItemClickListener(AddCityActivity addcityactivity) {
-		activity = addcityactivity;
+	CityItemClickListener(AddCityActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		String s = (String) activity.cityItems.get(i);
-		String as[] = TextUtils.split(s, " ");
-		String s1 = "";
-		String s2 = "";
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		String item = activity.cityItems.get(position);
+		String parts[] = TextUtils.split(item, " ");
+		String cityId = "";
+		String cityName = "";
 		// Expects "id name" or "id name extra"; a single-part entry leaves id and name empty.
-		if (as.length == 2) {
-			s1 = as[0];
-			s2 = as[1];
-		} else if (as.length == 3) {
-			s1 = as[0];
-			s2 = as[1];
+		if (parts.length == 2) {
+			cityId = parts[0];
+			cityName = parts[1];
+		} else if (parts.length == 3) {
+			cityId = parts[0];
+			cityName = parts[1];
 		}
 		// Checked before any dialog is shown, so no progress dialog is left open offline.
 		if (!AppUtils.isNetworkAvailable(activity)) {
 			AppUtils.showToast(activity, "网络不可用");
 			return;
 		}
-		int j = s2.lastIndexOf(".");
-		if (j > 0)
-			s2 = s2.substring(1 + s2.lastIndexOf("."));
-		WeatherInfo weatherinfo = new WeatherInfo();
-		weatherinfo.cityId = s1;
-		weatherinfo.cityName = s2;
+		int dot = cityName.lastIndexOf(".");
+		if (dot > 0)
+			cityName = cityName.substring(1 + dot);
+		WeatherInfo city = new WeatherInfo();
+		city.cityId = cityId;
+		city.cityName = cityName;
 		AddCityActivity.showProgressDialog(activity);
-		AddCityActivity.requestWeather(activity, weatherinfo);
+		AddCityActivity.requestWeather(activity, city);
 	}
 }
