@@ -10,12 +10,12 @@ final class AddCityUpdateListener implements b_2 {
 	 */
 	private final boolean showMessages = false;
 
-	AddCityUpdateListener(AddCityActivity addcityactivity) {
-		activity = addcityactivity;
+	AddCityUpdateListener(AddCityActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void a(int i) {
-		switch (i) {
+	public final void a(int code) {
+		switch (code) {
 		case 3:
 			if (showMessages) {
 				activity.showToast("检测更新失败");

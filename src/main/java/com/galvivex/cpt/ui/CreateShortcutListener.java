@@ -8,11 +8,11 @@ import com.galvivex.cpt.R;
 final class CreateShortcutListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	CreateShortcutListener(MainActivity mainactivity) {
-		activity = mainactivity;
+	CreateShortcutListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Used for the "Yes" button: asks the launcher for a shortcut that opens WelcomeActivity.
 		Intent launch = new Intent(Intent.ACTION_MAIN);
 		launch.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -24,6 +24,6 @@ final class CreateShortcutListener implements DialogInterface.OnClickListener {
 		shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launch);
 		activity.sendBroadcast(shortcut);
 		activity.preferences.edit().putBoolean("shortcut", true).commit();
-		dialoginterface.dismiss();
+		dialog.dismiss();
 	}
 }

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 final class DismissDialogListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	DismissDialogListener(MainActivity mainactivity) {
-		activity = mainactivity;
+	DismissDialogListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Any button closes the dialog; the button index is ignored.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

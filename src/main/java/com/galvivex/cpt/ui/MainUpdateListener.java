@@ -9,12 +9,12 @@ final class MainUpdateListener implements b_2 {
 	 */
 	private final boolean showMessages = false;
 
-	MainUpdateListener(MainActivity mainactivity) {
-		activity = mainactivity;
+	MainUpdateListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void a(int i) {
-		switch (i) {
+	public final void a(int code) {
+		switch (code) {
 		case 3:
 			if (showMessages) {
 				activity.showToast("检测更新失败");

@@ -9,8 +9,8 @@ import android.view.View;
 final class ShortcutCancelListener implements View.OnClickListener {
 	final AddCityActivity activity;
 
-	ShortcutCancelListener(AddCityActivity addcityactivity) {
-		activity = addcityactivity;
+	ShortcutCancelListener(AddCityActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onClick(View view) {

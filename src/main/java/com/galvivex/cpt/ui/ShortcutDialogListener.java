@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 final class ShortcutDialogListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 
-	ShortcutDialogListener(MainActivity mainactivity) {
-		activity = mainactivity;
+	ShortcutDialogListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Used for the "No" button. Saving "shortcut" stops MainActivity from offering the
 		// shortcut again.
 		activity.preferences.edit().putBoolean("shortcut", true).commit();
-		dialoginterface.dismiss();
+		dialog.dismiss();
 	}
 }

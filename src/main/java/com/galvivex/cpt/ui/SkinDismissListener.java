@@ -15,8 +15,7 @@ final class SkinDismissListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(final DialogInterface paramDialogInterface,
-			final int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(final DialogInterface dialog, final int which) {
+		dialog.dismiss();
 	}
 }
