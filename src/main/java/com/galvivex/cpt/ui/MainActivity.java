@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity {
 	private LinearLayout aboutLayout, feedbackLayout, managerLayout,
 			skinLayout;
 	private Animation ani;
-	private WeatherManager m;
+	private WeatherManager cityStore;
 	private boolean installed;
 
 	/**
@@ -63,12 +63,10 @@ public class MainActivity extends BaseActivity {
 			if (AppUtils.isNetworkAvailable(this)) {
 				progressDialog = new ProgressDialog(this);
 				progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-				String str = "正在更新数据，请稍候...";
-				progressDialog.setMessage(str);
+				progressDialog.setMessage("正在更新数据，请稍候...");
 				progressDialog.setIndeterminate(false);
 				progressDialog.setCancelable(true);
 				progressDialog.show();
-				System.out.println("iissiisisis:" + currentCity.cityId);
 				// The city id is appended unencoded, so it must already be URL-safe.
 				String url = "http://etwap.cn/xml/weather/weather_and.jsp?cid="
 						+ currentCity.cityId;
@@ -96,11 +94,11 @@ public class MainActivity extends BaseActivity {
 			break;
 		// The "activityname" extra tells AddCityActivity which screen opened it.
 		case R.id.managerLayout:
-			Bundle b1 = new Bundle();
-			Intent intent1 = new Intent(this, AddCityActivity.class);
-			b1.putString("activityname", "CityManagerActivity");
-			intent1.putExtras(b1);
-			startActivity(intent1);
+			Bundle extras = new Bundle();
+			Intent managerIntent = new Intent(this, AddCityActivity.class);
+			extras.putString("activityname", "CityManagerActivity");
+			managerIntent.putExtras(extras);
+			startActivity(managerIntent);
 			overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
 			break;
 		case R.id.skinLayout:
@@ -119,13 +117,13 @@ public class MainActivity extends BaseActivity {
 			String text = "最近发现一款非常不错的温度软件，可以实时查看城市温度，推荐你使用一下哦！下载地址："
 					+ com.offerem.e.a((Context) this).b().c;
 
-			Intent intent2 = new Intent(Intent.ACTION_SEND);
-			intent2.setType("text/plain");
-			intent2.putExtra(Intent.EXTRA_SUBJECT, "分享软件");
-			intent2.putExtra(Intent.EXTRA_TEXT, text);
+			Intent shareIntent = new Intent(Intent.ACTION_SEND);
+			shareIntent.setType("text/plain");
+			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "分享软件");
+			shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 			// Lets the chooser start the share target in its own task.
-			intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(Intent.createChooser(intent2, "分享"));
+			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			startActivity(Intent.createChooser(shareIntent, "分享"));
 			break;
 		}
 	}
@@ -194,8 +192,7 @@ public class MainActivity extends BaseActivity {
 		adButton.setOnClickListener(this);
 		refreshButton.setOnClickListener(this);
 		ani = AnimationUtils.loadAnimation(this, R.anim.fade_repeat_in);
-		LinearInterpolator lin = new LinearInterpolator();
-		ani.setInterpolator(lin);
+		ani.setInterpolator(new LinearInterpolator());
 
 		// Fire the CallAlarm broadcast every 30 minutes
 		Intent intent = new Intent(this, CallAlarm.class);
@@ -206,10 +203,10 @@ public class MainActivity extends BaseActivity {
 		AlarmManager alarmManager = (AlarmManager) this
 				.getSystemService(ALARM_SERVICE);
 		// ELAPSED_REALTIME does not wake the device. The first broadcast comes 3000 ms from now,
-		// then every 1000*60*30 = 1,800,000 ms.
+		// then every half hour.
 		alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME, SystemClock
 				.elapsedRealtime()
-				+ 3000, 1000 * 60 * 30, broadcast);
+				+ 3000, AlarmManager.INTERVAL_HALF_HOUR, broadcast);
 	}
 
 	/**
@@ -224,7 +221,6 @@ public class MainActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean value = true;
 		// Back is consumed and shows the exit dialog instead of closing the screen; other keys
 		// keep default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -232,7 +228,7 @@ public class MainActivity extends BaseActivity {
 		} else {
 			return super.onKeyDown(keyCode, event);
 		}
-		return value;
+		return true;
 	}
 
 	@SuppressWarnings("deprecation")
@@ -259,8 +255,8 @@ public class MainActivity extends BaseActivity {
 		}
 		// The current city is reloaded on every resume, so a city picked elsewhere shows up on
 		// return. Cached data is drawn first, then a refresh is started.
-		m = WeatherManager.getInstance(MainActivity.this);
-		currentCity = m.getCurrentCity();
+		cityStore = WeatherManager.getInstance(this);
+		currentCity = cityStore.getCurrentCity();
 		if (currentCity != null) {
 			showWeather(currentCity);
 		}
@@ -275,20 +271,20 @@ public class MainActivity extends BaseActivity {
 			sourceText.setText("由专业气象台于"
 					+ info.realTime.date.substring(5) + "发布");
 		} else {
-			sourceText.setText("由专业气象台于" + m.getUpdateTime(info) + "发布");
+			sourceText.setText("由专业气象台于" + WeatherManager.getUpdateTime(info) + "发布");
 		}
 		// Example: "23℃" becomes "23", which gives tens 2 and units 3.
-		String s=info.realTime.temperature.replace("℃", "");
+		String temperature=info.realTime.temperature.replace("℃", "");
 		// A leading minus sign is allowed; any other text that is not all digits leaves the digit
 		// images and minus sign unchanged.
-		if(s.matches("-?[0-9]+")){
-		int t = Integer.parseInt(s);
-		boolean nav = false;
+		if(temperature.matches("-?[0-9]+")){
+		int t = Integer.parseInt(temperature);
+		boolean negative = false;
 		if (t < 0) {
 			t *= -1;
-			nav = true;
+			negative = true;
 		}
-		if (nav) {
+		if (negative) {
 			minusSign.setVisibility(View.VISIBLE);
 		} else {
 			minusSign.setVisibility(View.GONE);

@@ -22,11 +22,11 @@ public class WelcomeActivity extends BaseActivity {
 			overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
 			finish();
 		} else {
-			Bundle b = new Bundle();
-			Intent intent1 = new Intent(this, AddCityActivity.class);
-			b.putString("activityname", "WeatherActivity");
-			intent1.putExtras(b);
-			startActivity(intent1);
+			Bundle extras = new Bundle();
+			Intent intent = new Intent(this, AddCityActivity.class);
+			extras.putString("activityname", "WeatherActivity");
+			intent.putExtras(extras);
+			startActivity(intent);
 			overridePendingTransition(R.anim.alpha_in, R.anim.alpha_out);
 			finish();
 		}
@@ -36,10 +36,10 @@ public class WelcomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		com.a.a.a.c(this);
 		setContentView(R.layout.welcome);
-		WeatherManager m = WeatherManager.getInstance(this);
+		WeatherManager manager = WeatherManager.getInstance(this);
 		// With cities already stored, the next screen opens after 500 ms. Otherwise
 		// WelcomeInitTask runs off the main thread.
-		if (m.getCityCount() > 0) {
+		if (manager.getCityCount() > 0) {
 			handler.sendEmptyMessageDelayed(0, 500);
 		} else {
 	        WelcomeInitTask welcome = new WelcomeInitTask(this);
