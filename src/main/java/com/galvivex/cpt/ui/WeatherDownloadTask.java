@@ -8,7 +8,6 @@ import com.galvivex.cpt.a.WeatherManager;
 import com.galvivex.cpt.b.AppUtils;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -17,102 +16,93 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.URLConnection;
 
-final class WeatherDownloadTask extends AsyncTask {
+final class WeatherDownloadTask extends AsyncTask<String, Void, String> {
 	final AddCityActivity activity;
 	WeatherInfo city;
 
-	public WeatherDownloadTask(AddCityActivity addcityactivity, WeatherInfo w) {
-		activity = addcityactivity;
-		city = null;
-		this.city = w;
+	public WeatherDownloadTask(AddCityActivity activity, WeatherInfo city) {
+		this.activity = activity;
+		this.city = city;
 	}
 
 	/**
 	 * Returns only the first line of the response, or null on any failure after posting what == 1.
 	 */
 	private String downloadXml(String... params) {
-		String s = null;
+		String line = null;
 		try {
 			URL url = new URL(params[0]);
-			URLConnection urlconnection = null;
+			URLConnection connection = null;
 			if (AppUtils.isProxyNetwork(activity)) {
 				Proxy proxy = new Proxy(Proxy.Type.HTTP,
 						new InetSocketAddress(android.net.Proxy
 								.getDefaultHost(), android.net.Proxy
 								.getDefaultPort()));
-				urlconnection = url.openConnection(proxy);
+				connection = url.openConnection(proxy);
 			} else {
-				urlconnection = url.openConnection();
+				connection = url.openConnection();
 			}
-			if (urlconnection != null) {
+			if (connection != null) {
 				// A 10 s connect timeout. No read timeout is set.
-				urlconnection.setConnectTimeout(10000);
-				InputStreamReader inputstreamreader = new InputStreamReader(
-						urlconnection.getInputStream());
-				BufferedReader bufferedreader = new BufferedReader(
-						inputstreamreader);
+				connection.setConnectTimeout(10000);
+				BufferedReader reader = new BufferedReader(new InputStreamReader(
+						connection.getInputStream()));
 				try {
-					s = bufferedreader.readLine();
+					line = reader.readLine();
 				} finally {
-					bufferedreader.close();
+					reader.close();
 				}
 			}
 		}
 		catch (SocketTimeoutException e) {
 			e.printStackTrace();
-			Message message1 = new Message();
-			message1.what = 1;
-			activity.handler.sendMessageDelayed(message1, 100L);
+			Message message = new Message();
+			message.what = 1;
+			activity.handler.sendMessageDelayed(message, 100L);
 		} catch (Exception e) {
 			e.printStackTrace();
-			Message message1 = new Message();
-			message1.what = 1;
-			activity.handler.sendMessageDelayed(message1, 100L);
+			Message message = new Message();
+			message.what = 1;
+			activity.handler.sendMessageDelayed(message, 100L);
 		}
 
-		return s;
+		return line;
 	}
 
-	final protected Object doInBackground(Object[] aobj) {
-		return downloadXml((String[]) aobj);
+	final protected String doInBackground(String... params) {
+		return downloadXml(params);
 	}
 
-	final protected void onPostExecute(Object obj) {
-		String s = (String) obj;
+	final protected void onPostExecute(String xml) {
 		// A blank response fails as a failed download does.
-		if (s != null && s.trim().length() != 0) {
+		if (xml != null && xml.trim().length() != 0) {
 			// A null city does nothing, and the progress dialog stays open.
 			if (city != null) {
-				String s1 = city.cityId;
 				// Example: city id "42" is written to dataDir + "/weather_42.xml", then parsed
 				// back from that file.
-				String s2 = (new StringBuilder(
-						String.valueOf(WeatherManager.dataDir))).append(
-						"/weather_").append(s1).append(".xml").toString();
-				File file = new File(s2);
+				String fileName = WeatherManager.dataDir + "/weather_" + city.cityId + ".xml";
 				try {
-					FileOutputStream fileoutputstream = new FileOutputStream(
-							s2);
+					FileOutputStream fos = new FileOutputStream(fileName);
 					try {
-						fileoutputstream.write(s.getBytes());
+						fos.write(xml.getBytes());
 					} finally {
-						fileoutputstream.close();
+						fos.close();
 					}
 				} catch (Exception e) {
-					Message message1 = new Message();
-					message1.what = 1;
-					activity.handler.sendMessageDelayed(message1, 100L);
+					Message message = new Message();
+					message.what = 1;
+					activity.handler.sendMessageDelayed(message, 100L);
 					// Without its saved file the city is not added.
 					return;
 				}
-				city.parse(AppUtils.openStream(s2));
+				city.parse(AppUtils.openStream(fileName));
 				AppUtils.updateWidgets(activity);
 				// Insert the new city before the last entry in the list
-				WeatherInfo cc = WeatherManager.getInstance(activity).getCity(
+				WeatherInfo last = WeatherManager.getInstance(activity).getCity(
 						WeatherManager.getInstance(activity).getCityCount() - 1);
-				WeatherManager.getInstance(activity).removeCity(cc);
+				WeatherManager.getInstance(activity).removeCity(last);
 				WeatherManager.getInstance(activity).addCity(city);
-				WeatherManager.getInstance(activity).addCity(cc);
+				WeatherManager.getInstance(activity).addCity(last);
 				WeatherManager.getInstance(activity).setCurrentCity(city);
 				// Set before finishSelection so it runs with this caller name.
 				activity.callerName = "WeatherActivity";

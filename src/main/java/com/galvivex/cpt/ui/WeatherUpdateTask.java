@@ -8,7 +8,6 @@ import com.galvivex.cpt.a.WeatherManager;
 import com.galvivex.cpt.b.AppUtils;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -20,7 +19,7 @@ import java.net.URLConnection;
  * Downloads one line of weather data for a city, saves it as that city's XML file, then reparses
  * it and refreshes the screen and widgets.
  */
-public final class WeatherUpdateTask extends AsyncTask {
+public final class WeatherUpdateTask extends AsyncTask<String, Void, String> {
 
 	final MainActivity activity;
 	URLConnection connection = null;
@@ -45,25 +44,23 @@ public final class WeatherUpdateTask extends AsyncTask {
 			if (AppUtils.isProxyNetwork(activity)) {
 				// On a proxy network the connection goes through the system default HTTP proxy
 				// host and port.
-				connection = (URLConnection) url
+				connection = url
 						.openConnection(new Proxy(Proxy.Type.HTTP,
 								new InetSocketAddress(android.net.Proxy
 										.getDefaultHost(), android.net.Proxy
 										.getDefaultPort())));
 			} else {
-				connection = (URLConnection) url.openConnection();
+				connection = url.openConnection();
 			}
-			{
-				if (connection != null) {
-					connection.setConnectTimeout(10000);
-					BufferedReader br = new BufferedReader(
-							new InputStreamReader(connection.getInputStream()));
-					// Only the first response line is returned; any further lines are dropped.
-					try {
-						retString = br.readLine();
-					} finally {
-						br.close();
-					}
+			if (connection != null) {
+				connection.setConnectTimeout(10000);
+				BufferedReader br = new BufferedReader(
+						new InputStreamReader(connection.getInputStream()));
+				// Only the first response line is returned; any further lines are dropped.
+				try {
+					retString = br.readLine();
+				} finally {
+					br.close();
 				}
 			}
 		} catch (Exception e) {
@@ -76,31 +73,27 @@ public final class WeatherUpdateTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object... params) {
-		// Requires execute to be given a String[]; any other array type makes this cast throw.
-		return fetchLine((String[]) params);
+	protected final String doInBackground(String... params) {
+		return fetchLine(params);
 	}
 
 	@Override
-	protected final void onPostExecute(Object result) {
+	protected final void onPostExecute(String weatherData) {
 		// A null or blank response, or a null city, skips the save and every refresh below. A blank
 		// response then fails as a failed download does.
-		String weatherDate = (String) result;
-
 		// 保存天气文件
-		if ((weatherDate != null) && weatherDate.trim().length() != 0
+		if ((weatherData != null) && weatherData.trim().length() != 0
 				&& null != weather) {
 			String cityId = weather.cityId;
 			// For example, cityId "101" gives dataDir + "/weather_101.xml".
 			String fileName = WeatherManager.dataDir + "/weather_" + cityId
 					+ ".xml";
-			File xmlFile = new File(fileName);
 
 			// 保存文件
 			try {
 				FileOutputStream fos = new FileOutputStream(fileName);
 				try {
-					fos.write(weatherDate.getBytes());
+					fos.write(weatherData.getBytes());
 				} finally {
 					fos.close();
 				}
@@ -123,7 +116,7 @@ public final class WeatherUpdateTask extends AsyncTask {
 
 			// 更新widgets
 			AppUtils.updateWidgets(activity);
-		} else if (weatherDate != null) {
+		} else if (weatherData != null) {
 			activity.handler.sendEmptyMessage(1);
 		}
 		

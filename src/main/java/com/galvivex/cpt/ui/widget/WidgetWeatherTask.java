@@ -7,7 +7,6 @@ import com.galvivex.cpt.a.WeatherManager;
 import com.galvivex.cpt.b.AppUtils;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
@@ -19,7 +18,7 @@ import java.net.URLConnection;
  * Widget counterpart of the screen's update task: download one line, save it as the city's XML
  * file, reparse it and refresh the widgets.
  */
-public final class WidgetWeatherTask extends AsyncTask {
+public final class WidgetWeatherTask extends AsyncTask<String, Void, String> {
 
 		final Widget2x1Provider provider;
 		URLConnection connection = null;
@@ -46,9 +45,9 @@ public final class WidgetWeatherTask extends AsyncTask {
 							new InetSocketAddress(android.net.Proxy
 									.getDefaultHost(), android.net.Proxy
 									.getDefaultPort()));
-					connection = (URLConnection) url.openConnection(proxy);
+					connection = url.openConnection(proxy);
 				} else {
-					connection = (URLConnection) url.openConnection();
+					connection = url.openConnection();
 				}
 
 				if (connection != null) {
@@ -69,24 +68,19 @@ public final class WidgetWeatherTask extends AsyncTask {
 		}
 
 		@Override
-		protected final Object doInBackground(Object... params) {
-			// Requires a String[] to be passed to execute, as Widget2x1Provider does; otherwise
-			// this cast throws.
-			return fetchLine((String[]) params);
+		protected final String doInBackground(String... params) {
+			return fetchLine(params);
 		}
 
 		@Override
-		protected final void onPostExecute(Object result) {
+		protected final void onPostExecute(String weatherData) {
 			// A null or blank response, or a null city, skips saving, parsing and refreshing.
-			String weatherDate = (String) result;
-
 			// Save weather files
-			if ((weatherDate != null) && weatherDate.trim().length() != 0
+			if ((weatherData != null) && weatherData.trim().length() != 0
 					&& null != weather) {
 				String cityId = weather.cityId;
 				String fileName = WeatherManager.dataDir + "/weather_" + cityId
 						+ ".xml";
-				File xmlFile = new File(fileName);
 
 				// Save data
 				try {
@@ -94,7 +88,7 @@ public final class WidgetWeatherTask extends AsyncTask {
 					// already there.
 					FileOutputStream fos = new FileOutputStream(fileName);
 					try {
-						fos.write(weatherDate.getBytes());
+						fos.write(weatherData.getBytes());
 					} finally {
 						fos.close();
 					}
