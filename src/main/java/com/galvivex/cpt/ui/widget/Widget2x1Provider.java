@@ -55,31 +55,30 @@ public class Widget2x1Provider extends AppWidgetProvider {
         // Fills views from the current city. It pushes to every widget instance only when
         // isAppWidget is true; otherwise the caller pushes them.
         int temperatureInt;
-        boolean validTemperature;
         boolean isNegative;
 
         // Get current city
-        WeatherInfo currenCity = WeatherManager.getInstance(context).getCurrentCity();
+        WeatherInfo currentCity = WeatherManager.getInstance(context).getCurrentCity();
 
         // Has city
-        if (currenCity != null) {
-            cityId = currenCity.cityId;
+        if (currentCity != null) {
+            cityId = currentCity.cityId;
             // Has weather
-            if (currenCity.forecasts[0] != null || currenCity.forecasts[1] != null
-                    || currenCity.forecasts[2] != null || currenCity.forecasts[3] != null
-                    || currenCity.forecasts[4] != null) {
+            if (currentCity.forecasts[0] != null || currentCity.forecasts[1] != null
+                    || currentCity.forecasts[2] != null || currentCity.forecasts[3] != null
+                    || currentCity.forecasts[4] != null) {
                 // Set text
-                views.setTextViewText(com.galvivex.cpt.R.id.city_text, currenCity.cityName);
+                views.setTextViewText(com.galvivex.cpt.R.id.city_text, currentCity.cityName);
                 // The condition text always comes from forecasts[0].
-                views.setTextViewText(com.galvivex.cpt.R.id.weather_text, currenCity.forecasts[0].conditionDay);
+                views.setTextViewText(com.galvivex.cpt.R.id.weather_text, currentCity.forecasts[0].conditionDay);
                 // Hava temperature data begin
-                String temVariable = currenCity.realTime.temperature;
+                String temVariable = currentCity.realTime.temperature;
                 // Strip the Celsius sign so "23℃" becomes "23" before the digit check.
                 if (temVariable.contains("℃")) {
                     temVariable = temVariable.replace("℃", "");
                 }
                 // A non-numeric temperature leaves the digit images and minus sign as they were.
-                if ((validTemperature = temVariable.matches("-?[0-9]+")) == false) {
+                if (!temVariable.matches("-?[0-9]+")) {
                     isNegative = false;
                 } else {
                     // temperature to number
@@ -94,20 +93,20 @@ public class Widget2x1Provider extends AppWidgetProvider {
                         isNegative = false;
                     }
                     // set widget which was visibility or not
-                    if (isNegative == true) {
+                    if (isNegative) {
                         views.setViewVisibility(com.galvivex.cpt.R.id.widget_temp_negative, View.VISIBLE);
                     } else {
                         views.setViewVisibility(com.galvivex.cpt.R.id.widget_temp_negative, View.GONE);
                     }
                     // Positive number second
-                    int secondWidget = temperatureInt % 10;
+                    int secondDigit = temperatureInt % 10;
                     // Positive number first
-                    int firstWidget = temperatureInt / 10;
+                    int firstDigit = temperatureInt / 10;
                     // set temperature begin
-                    views.setImageViewResource(com.galvivex.cpt.R.id.widget_temp_first_digit, weatherIconIds[firstWidget]);
+                    views.setImageViewResource(com.galvivex.cpt.R.id.widget_temp_first_digit, weatherIconIds[firstDigit]);
                     // For example, 23 gives digits 2 and 3, and 5 shows as 0 and 5. Only
                     // magnitudes 0 to 99 index within the ten-entry table.
-                    views.setImageViewResource(com.galvivex.cpt.R.id.widget_temp_second_digit, weatherIconIds[secondWidget]);
+                    views.setImageViewResource(com.galvivex.cpt.R.id.widget_temp_second_digit, weatherIconIds[secondDigit]);
                 }
 
             }
@@ -170,12 +169,12 @@ public class Widget2x1Provider extends AppWidgetProvider {
             if (currentCity != null) {
                 if (AppUtils.isNetworkAvailable(Widget2x1Provider.context)) {
                     // network to download
-                    String mURLString = "http://etwap.cn/xml/weather/weather_and.jsp?cid="
+                    String url = "http://etwap.cn/xml/weather/weather_and.jsp?cid="
                             + currentCity.cityId;
                     // Runs asynchronously; the task saves the file and refreshes the widgets when
                     // it finishes.
-                    WidgetWeatherTask wwt = new WidgetWeatherTask(this, currentCity);
-                    wwt.execute(new String[] { mURLString });
+                    WidgetWeatherTask task = new WidgetWeatherTask(this, currentCity);
+                    task.execute(new String[] { url });
                 } else {
                     AppUtils.showToast(Widget2x1Provider.context, "网络不可用");
                 }
