@@ -14,11 +14,11 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(AdapterView paramAdapterView,
-			View paramView, int paramInt, long paramLong) {
+	public final void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
 		// Only attached when itemListener is set, so it is non-null here. Single-choice dialogs
 		// stay open; the rest close after the callback.
-		this.builder.itemListener.onClick(this.dialog, paramInt);
+		this.builder.itemListener.onClick(this.dialog, position);
 		if (!this.builder.singleChoice)
 			this.dialog.dismiss();
 	}

@@ -19,7 +19,7 @@ public final class ListDialog extends Dialog {
 	int checkedItem = -1;
 	ListView listView;
 
-	public ListDialog(Context paramContext) {
-		super(paramContext, R.style.MaterialDialogSheet);
+	public ListDialog(Context context) {
+		super(context, R.style.MaterialDialogSheet);
 	}
 }

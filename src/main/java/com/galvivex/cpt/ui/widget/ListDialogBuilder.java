@@ -2,6 +2,7 @@ package com.galvivex.cpt.ui.widget;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class ListDialogBuilder {
 
 	public final ListDialog create() {
 		LayoutInflater inflater = (LayoutInflater) this.context
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final ListDialog localDialog = new ListDialog(this.context);
 		localDialog.setCanceledOnTouchOutside(true);
 		View materialView = inflater
@@ -110,7 +111,7 @@ public final class ListDialogBuilder {
 		// When items are set, a ListView replaces the scroll view.
 		if (this.items != null) {
 			ListView listView = new ListView(this.context);
-			listView.setCacheColorHint(0);
+			listView.setCacheColorHint(Color.TRANSPARENT);
 			this.listContainer.removeView(materialView
 					.findViewById(R.id.scrollView));
 			this.listContainer.addView(listView, new LinearLayout.LayoutParams(
@@ -121,12 +122,12 @@ public final class ListDialogBuilder {
 			this.listContainer.setLayoutParams(new LinearLayout.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0F));
 
-			int solidMaterialLayoutId;
+			int rowLayoutId;
 			// Single choice uses radio rows; everything else uses plain rows.
 			if (this.singleChoice) {
-				solidMaterialLayoutId = android.R.layout.select_dialog_singlechoice;
+				rowLayoutId = android.R.layout.select_dialog_singlechoice;
 			} else {
-				solidMaterialLayoutId = android.R.layout.select_dialog_item;
+				rowLayoutId = android.R.layout.select_dialog_item;
 			}
 
 			ListAdapter listAdapter;
@@ -135,7 +136,7 @@ public final class ListDialogBuilder {
 				listAdapter = this.adapter;
 			} else {
 				listAdapter = new ArrayAdapter<CharSequence>(this.context,
-						solidMaterialLayoutId, android.R.id.text1, this.items);
+						rowLayoutId, android.R.id.text1, this.items);
 			}
 			this.adapter = listAdapter;
 			localDialog.adapter = listAdapter;
@@ -144,11 +145,10 @@ public final class ListDialogBuilder {
 				listView.setOnItemClickListener(new ItemClickListener(this,
 						localDialog));
 			if (this.singleChoice) {
-				// 1 is CHOICE_MODE_SINGLE and 2 is CHOICE_MODE_MULTIPLE; otherwise the default
-				// mode stays.
-				listView.setChoiceMode(1);
-			} else if (this.multiChoice == true) {
-				listView.setChoiceMode(2);
+				// With neither flag set, the default mode stays.
+				listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+			} else if (this.multiChoice) {
+				listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 			}
 			if (this.adapter != null) {
 				listView.setAdapter(this.adapter);
@@ -166,16 +166,16 @@ public final class ListDialogBuilder {
 		return localDialog;
 	}
 
-	public final ListDialogBuilder setMessage(CharSequence paramCharSequence) {
-		this.message = paramCharSequence;
+	public final ListDialogBuilder setMessage(CharSequence message) {
+		this.message = message;
 		return this;
 	}
 
 	public final ListDialogBuilder setPositiveButton(
-			CharSequence paramCharSequence,
-			DialogInterface.OnClickListener paramOnClickListener) {
-		this.positiveText = paramCharSequence;
-		this.positiveListener = paramOnClickListener;
+			CharSequence text,
+			DialogInterface.OnClickListener listener) {
+		this.positiveText = text;
+		this.positiveListener = listener;
 		return this;
 	}
 

@@ -16,7 +16,7 @@ final class NegativeClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Dismisses first, then calls the negative listener with which set to -3. With no listener
 		// set, a click only closes the dialog.
 		if (this.autoDismiss)

@@ -14,7 +14,7 @@ final class NeutralClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Always dismisses, with no flag. Then, if set, calls the neutral listener with which set
 		// to -2.
 		this.dialog.dismiss();

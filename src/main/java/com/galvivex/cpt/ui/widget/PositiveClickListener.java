@@ -1,5 +1,6 @@
 package com.galvivex.cpt.ui.widget;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 final class PositiveClickListener implements View.OnClickListener {
@@ -16,12 +17,12 @@ final class PositiveClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
-		// Dismisses first, then reports -1, which is DialogInterface.BUTTON_POSITIVE. With no
-		// listener set, a click only closes the dialog.
+	public final void onClick(View view) {
+		// Dismisses first, then reports the positive button. With no listener set, a click only
+		// closes the dialog.
 		if (this.autoDismiss)
 			this.dialog.dismiss();
 		if (this.builder.positiveListener != null)
-			this.builder.positiveListener.onClick(this.dialog, -1);
+			this.builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
 	}
 }
